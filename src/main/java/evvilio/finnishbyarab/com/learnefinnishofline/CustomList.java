@@ -11,14 +11,14 @@ import android.widget.TextView;
 public class CustomList extends ArrayAdapter<String> {
     private final Activity context;
     private final String[] ar;
-    private final String[] pl;
+    private final String[] fi;
     private final Integer[] imageId;
 
-    public CustomList(Activity context, String[] ar, String[] pl, Integer[] imageId) {
+    public CustomList(Activity context, String[] ar, String[] fi, Integer[] imageId) {
         super(context, R.layout.model, ar);
         this.context = context;
         this.ar = ar;
-        this.pl = pl;
+        this.fi = fi;
         this.imageId = imageId;
     }
 
@@ -36,7 +36,7 @@ public class CustomList extends ArrayAdapter<String> {
 
 
         textView1.setText(ar[position]);
-        textView2.setText(pl[position]);
+        textView2.setText(fi[position]);
         imageView.setImageResource(imageId[position]);
 
         return rowView;

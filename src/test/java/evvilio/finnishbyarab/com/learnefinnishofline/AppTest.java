@@ -77,7 +77,7 @@ public class AppTest {
         assertEquals(R.drawable.assila, imageOf(screen, R.id.imageView));
         VideoView video = (VideoView) lesson.findViewById(R.id.videoView);
         assertEquals("android.resource://" + PACKAGE + "/raw/asiila", shadowOf(video).getVideoURIString());
-        for (String cuor : app.flrow) {
+        for (String cuor : app.videoNames) {
             assertNotEquals(cuor, 0, lesson.getResources().getIdentifier(cuor, "raw", PACKAGE));
         }
     }
