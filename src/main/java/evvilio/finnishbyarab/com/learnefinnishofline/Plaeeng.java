@@ -34,13 +34,12 @@ public class Plaeeng extends AppCompatActivity {
 
         final ImageView imageView = (ImageView) findViewById(R.id.imageView);
         final ImageView imageView2 = (ImageView) findViewById(R.id.imageView2);
-        TextView Textvied=(TextView)findViewById(R.id.textView);
+        TextView titleView=(TextView)findViewById(R.id.textView);
 
         String sta=getIntent().getStringExtra("sta");
-        Textvied.setText(""+sta);
+        titleView.setText(""+sta);
 
-        String video;
-        video="android.resource://" + getPackageName() + "/raw/" + getIntent().getStringExtra("cuor");
+        String video="android.resource://" + getPackageName() + "/raw/" + getIntent().getStringExtra("cuor");
 
         final VideoView videoView = (VideoView) findViewById(R.id.videoView);
         final MediaController mediaController = new MediaController(this);
